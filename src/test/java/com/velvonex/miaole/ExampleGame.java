@@ -1,6 +1,5 @@
 package com.velvonex.miaole;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.quicksdk.User;
@@ -30,18 +29,9 @@ public class ExampleGame {
         User.getInstance().account = new UserInfo("10001", "token-a");
         ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
         GameActivity game = controller.get();
-        game.channel.login(game);
-        game.channel.uploadRoleInfo(2, GameActivity.role());
-        Log.d("game: role reported, " + User.getInstance().gameRoleInfo.gameRoleName
-                + " create=" + User.getInstance().createRole);
-        game.channel.pay(GameActivity.order(), game);
-        // The player switches account in the SDK's own menu.
-        User.getInstance().switchAccount(new UserInfo("10002", "token-b"));
-        game.channel.login(game);
-        game.channel.logout();
-        game.channel.exit(game, game);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        game.play();
+        // The player confirms the exit dialog.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Log.d("game: exit confirmed, finishing=" + game.isFinishing());
         controller.pause().stop().destroy();

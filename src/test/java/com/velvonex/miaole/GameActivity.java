@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.quicksdk.User;
+import com.quicksdk.entity.UserInfo;
 import com.velvonex.base.bean.LoginInfo;
 import com.velvonex.base.bean.Order;
 import com.velvonex.base.bean.Role;
@@ -81,6 +83,20 @@ public class GameActivity extends Activity implements InitListener, CallBackList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         channel.onActivityResult(this, requestCode, resultCode, data);
+    }
+
+    /** The game's session once init has succeeded; the player's own steps play on the stand-in. */
+    void play() {
+        channel.login(this);
+        channel.uploadRoleInfo(2, role());
+        Log.d("game: role reported, " + User.getInstance().gameRoleInfo.gameRoleName
+                + " create=" + User.getInstance().createRole);
+        channel.pay(order(), this);
+        // The player switches account in the SDK's own menu.
+        User.getInstance().switchAccount(new UserInfo("10002", "token-b"));
+        channel.login(this);
+        channel.logout();
+        channel.exit(this, this);
     }
 
     static Role role() {
